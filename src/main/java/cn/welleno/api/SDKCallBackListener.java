@@ -1,0 +1,5 @@
+package cn.welleno.api;
+
+public interface SDKCallBackListener {
+	void onCallBack(int code, String msg);
+}

@@ -1,0 +1,10 @@
+package cn.welleno.sdk.common.sdkInterface;
+
+import android.content.Context;
+
+public interface MultiSDKLifeMangeInterface {
+	void onStart(Context context);
+	void onResume(Context context);
+	void onPause(Context context);
+	void onDestroy(Context context);
+}

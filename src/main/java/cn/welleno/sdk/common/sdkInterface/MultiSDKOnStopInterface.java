@@ -1,0 +1,7 @@
+package cn.welleno.sdk.common.sdkInterface;
+
+import android.content.Context;
+
+public interface MultiSDKOnStopInterface {
+	void onStop(Context context);
+}

@@ -1,0 +1,6 @@
+package cn.welleno.sdk.gosdk.task;
+
+public interface PayInfoListener {
+	void onGotFail(int code, String msg);
+	void onGotOrderNumber(String transNo);
+}
