@@ -1,4 +1,4 @@
-// Stand-in for the GO server: ?uid= logs in, ?amount= orders.
+// Stand-in for the GO server: ?uid=&token= logs in, ?amount= orders.
 package goserver;
 
 import java.io.IOException;
@@ -22,13 +22,13 @@ public class GoServer {
 			JSONObject json = new JSONObject();
 			try {
 				json.put("code", 400);
-				if (uid != null && !uid.isEmpty()) {
+				if (uid != null && !uid.isEmpty() && !uri.getQueryParameter("token").isEmpty()) {
 					json.put("code", 0).put("uid", uid).put("account", uid).put("goUserId", "go" + uid).put("loginTime", "" + System.currentTimeMillis() / 1000);
 				} else if (Integer.parseInt(uri.getQueryParameter("amount")) > 0) {
 					json.put("code", 0).put("order", "GO" + orders.incrementAndGet());
 				}
 			} catch (Exception e) {
-				// neither a uid nor an amount: code 400
+				// code 400
 			}
 			byte[] body = json.toString().getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, body.length);

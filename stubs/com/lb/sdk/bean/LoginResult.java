@@ -2,7 +2,7 @@
 package com.lb.sdk.bean;
 
 public class LoginResult extends Response {
-	private String username;
+	private String username, token = java.util.UUID.randomUUID().toString();
 
 	public LoginResult(String username) {
 		setCode(1);
@@ -10,4 +10,6 @@ public class LoginResult extends Response {
 	}
 
 	public String getUsername() { return username; }
+
+	public String getToken() { return token; }
 }

@@ -160,7 +160,7 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 			@Override
 			public void onLoginResult(LoginResult loginResult) {
 				if (loginResult.getCode() == 1) {
-					onGotUserInfoByToken("",loginResult.getUsername());
+					onGotUserInfoByToken(loginResult.getToken(),loginResult.getUsername());
 				}
 			}
 			
