@@ -51,10 +51,10 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 	private GotPayOrderTask payTask;
 	Bundle mydataInfo;
 	private boolean initSdk = false;
-	public LiebaoGame(Context paramContext, ConfigInfo paramConfigInfo) {
+	public LiebaoGame(Context context, ConfigInfo configInfo) {
 		Utils.showLog(Utils.DEBUG, TAG, "sdk init");
-		this.configInfo=paramConfigInfo;
-		this.context=paramContext;
+		this.configInfo=configInfo;
+		this.context=context;
 		}
 	
 	private void LiebaoSdkPay() {
@@ -114,17 +114,17 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 		LBSDK.getInstance().setSDKListener(new ILBSDKListener() {
 			
 			@Override
-			public void onSwitchAccount(Response paramResponse,
-					ILoginPage paramILoginPage) {
+			public void onSwitchAccount(Response response,
+					ILoginPage loginPage) {
 				if (cbListener!=null) {
 					cbListener.onCallBack(2006, "用户切换账号");
 				}
-				if (paramResponse.getCode() == 1) {
-					Response response = new Response();
-					response.setCode(1);
-					response.setMsg("游戏处理相关操作成功");
-					if (paramILoginPage!=null) {
-						paramILoginPage.login(response);
+				if (response.getCode() == 1) {
+					Response reply = new Response();
+					reply.setCode(1);
+					reply.setMsg("游戏处理相关操作成功");
+					if (loginPage!=null) {
+						loginPage.login(reply);
 					}
 				}
 			}
@@ -177,12 +177,12 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 	/**
 	 * 静态成员模式构造方法
 	 * * 
-	 * @param paramContext 应用程序上下文
-	 * @param paramConfigInfo 当前游戏配置信息
+	 * @param context 应用程序上下文
+	 * @param configInfo 当前游戏配置信息
 	 * @return 当前类对象
 	 */
-	public static LiebaoGame newInstance(Context paramContext, ConfigInfo paramConfigInfo) {
-		return new LiebaoGame(paramContext, paramConfigInfo);
+	public static LiebaoGame newInstance(Context context, ConfigInfo configInfo) {
+		return new LiebaoGame(context, configInfo);
 	}
 	
 	private void onGotUserInfoByToken(String accessToken,String uid) {
@@ -220,10 +220,10 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 	}
 
 	@Override
-	public void login(Context paramContext, ResultListener paramResultListener) {
+	public void login(Context context, ResultListener listener) {
 		Utils.showLog(Utils.DEBUG, TAG, "sdk login");
-		this.context = paramContext;
-		this.loginListener = paramResultListener;
+		this.context = context;
+		this.loginListener = listener;
 		((Activity) this.context).runOnUiThread(new Runnable() {
 			public void run() {
 				if (initSdk) {
@@ -247,7 +247,7 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 	}
 
 	@Override
-	public void logout(Context paramContext, UserInfo paramUserInfo,SDKCallBackListener listener) {
+	public void logout(Context context, UserInfo userInfo,SDKCallBackListener listener) {
 		this.mylistener=listener;
 		LBSDK.getInstance().runOnMainThread(new Runnable() {
 			
@@ -264,45 +264,45 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 	}
 
 	@Override
-	public void onDestroy(Context paramContext) {
+	public void onDestroy(Context context) {
 		if (LBSDK.getInstance()!=null) {
 			LBSDK.getInstance().onDestroy();
 		}
 	}
 
 	@Override
-	public void onPause(Context paramContext) {
+	public void onPause(Context context) {
 		if (LBSDK.getInstance()!=null) {
 			LBSDK.getInstance().onPause();
 		}
 	}
 
 	@Override
-	public void onResume(Context paramContext) {
+	public void onResume(Context context) {
 		if (LBSDK.getInstance()!=null) {
 			LBSDK.getInstance().onResume();
 		}
 	}
 
 	@Override
-	public void onStart(Context paramContext) {
+	public void onStart(Context context) {
 		if (LBSDK.getInstance()!=null) {
 			LBSDK.getInstance().onStart();
 		}
 	}
 
 	@Override
-	public void onStop(Context paramContext) {
+	public void onStop(Context context) {
 		if (LBSDK.getInstance()!=null) {
 			LBSDK.getInstance().onStop();
 		}
 	}
 
 	@Override
-	public void pay(Context paramContext, PayInfo paramPayInfo,ResultListener paramResultListener) {
-		this.context = paramContext;
-		this.payInfo = paramPayInfo;
-		this.payListener =paramResultListener;
+	public void pay(Context context, PayInfo payInfo,ResultListener listener) {
+		this.context = context;
+		this.payInfo = payInfo;
+		this.payListener =listener;
 		 ((Activity)context).runOnUiThread(new Runnable() {
 			 public void run() {
 				 LiebaoSdkPay();
@@ -311,8 +311,8 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 	}
 
 	@Override
-	public void setCallBackListener(SDKCallBackListener paramSDKCallBackListener) {
-		this.cbListener=paramSDKCallBackListener;		
+	public void setCallBackListener(SDKCallBackListener listener) {
+		this.cbListener=listener;		
 	}
 	
 	@Override
