@@ -79,7 +79,7 @@ public class LiebaoGame implements MultiSDKInterface, MultiSDKLifeMangeInterface
 						payListener.onSuccess(bundle);
 					}
 					mydataInfo=bundle;
-					final String price = String.valueOf(((int) (1.0 * payInfo.getAmount())));
+					final String price = String.valueOf(payInfo.getAmount());
 					final String productName=payInfo.getProductName();
 					final String body=payInfo.getProductMsg();
 					LBSDK.getInstance().runOnMainThread(new Runnable() {
